@@ -1,0 +1,8 @@
+package com.calberen.tamilsongsfreedownload;
+
+/**
+ * Callback for slide button taps. position is the slide's index in the pager list.
+ */
+public interface sla {
+    void getSlide(int position);
+}
