@@ -821,7 +821,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                 // asynchronously, so a bitmap is returned only if onResourceReady ran before
                 // into() returned. Otherwise the returned value is null.
                 final Bitmap[] loadedBitmap = {null};
-               if (player!=null && famousmodels.get(player.getCurrentWindowIndex()).getImage()!=null && famousmodels.size()>0){
+               if (player!=null && famousmodels.size()>0 && famousmodels.get(player.getCurrentWindowIndex()).getImage()!=null){
                    Glide.with(getApplicationContext()).
                            asBitmap().load(famousmodels.get(player.getCurrentWindowIndex()).getImage())
                            .into(new CustomTarget<Bitmap>() {
