@@ -79,8 +79,8 @@ public class SimpleExoPlayer implements ExoPlayer {
                     update(playWhenReady, STATE_READY);
                     post(TRACKS, false, 0, null);
                 } else {
-                    post(ERROR, false, 0, new ExoPlaybackException(error));
                     update(playWhenReady, STATE_IDLE);
+                    post(ERROR, false, 0, new ExoPlaybackException(error));
                 }
             }
         });
