@@ -1,22 +1,16 @@
 package com.calberen.tamilsongsfreedownload.Videos;
 
+import com.calberen.tamilsongsfreedownload.Slide.slide;
+
 /**
- * One VideoList row: a title and the YouTube id that VideoPlayer receives as "url".
+ * One VideoList row: a title, and as its key the YouTube id that VideoPlayer receives as "url".
  */
-public class model_video {
-    String tittle;
-    String url;
-
+public class model_video extends slide {
     public model_video(String tittle, String url) {
-        this.tittle = tittle;
-        this.url = url;
-    }
-
-    public String getTittle() {
-        return tittle;
+        super(tittle, url);
     }
 
     public String getUrl() {
-        return url;
+        return getKey();
     }
 }
