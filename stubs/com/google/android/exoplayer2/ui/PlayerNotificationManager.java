@@ -33,6 +33,8 @@ public class PlayerNotificationManager {
     private boolean colorized;
     private int notificationId, smallIcon = android.R.drawable.ic_media_play;
     private long rewindMs, fastForwardMs; // only kept: no actions here
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean pending;
     private final Player.EventListener listener = new Player.EventListener() {
         @Override public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) { update(); }
         @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) { update(); }
@@ -54,7 +56,7 @@ public class PlayerNotificationManager {
         return m;
     }
 
-    /** Posts the notification and follows player; null stops that and cancels it. */
+    /** Posts the notification (later) and follows player; null stops that and cancels it. */
     public void setPlayer(Player player) {
         if (this.player != null) this.player.removeListener(listener);
         this.player = player;
@@ -68,15 +70,23 @@ public class PlayerNotificationManager {
     public void setRewindIncrementMs(long rewindMs) { this.rewindMs = rewindMs; }
     public void setFastForwardIncrementMs(long fastForwardMs) { this.fastForwardMs = fastForwardMs; }
 
+    /** Posts once per main-looper turn, however many settings or events asked for it. */
     private void update() {
-        final Player p = player;
-        if (p != null) post(adapter.getCurrentLargeIcon(p, new BitmapCallback() {
-            @Override public void onBitmap(final Bitmap bitmap) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override public void run() { if (player == p) post(bitmap); }
-                });
+        if (player == null || pending) return;
+        pending = true;
+        handler.post(new Runnable() {
+            @Override public void run() {
+                pending = false;
+                final Player p = player;
+                if (p != null) post(adapter.getCurrentLargeIcon(p, new BitmapCallback() {
+                    @Override public void onBitmap(final Bitmap bitmap) {
+                        handler.post(new Runnable() {
+                            @Override public void run() { if (player == p) post(bitmap); }
+                        });
+                    }
+                }));
             }
-        }));
+        });
     }
 
     private void post(Bitmap largeIcon) {
