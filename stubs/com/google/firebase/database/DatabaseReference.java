@@ -9,8 +9,12 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> removed = Collections.newSetFromMap(new WeakHashMap<ValueEventListener, Boolean>());
     private final String path;
 
     DatabaseReference(String path) {
@@ -20,6 +24,11 @@ public class DatabaseReference {
     /** Reference to a child; "a/b" paths walk several levels. */
     public DatabaseReference child(String childPath) {
         return new DatabaseReference(path + "/" + childPath);
+    }
+
+    /** A delivery still pending for listener is dropped. */
+    public void removeEventListener(ValueEventListener listener) {
+        removed.add(listener);
     }
 
     /** Reads the file now; delivers the snapshot, or why it failed, later on the main looper. */
@@ -44,6 +53,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (removed.contains(listener)) {
+                    return;
+                }
                 if (message != null) {
                     listener.onCancelled(new DatabaseError(message));
                 } else {

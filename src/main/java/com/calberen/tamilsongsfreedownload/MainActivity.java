@@ -115,6 +115,9 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
     ImageView play,puse,big_thumbnail,videos;
     ProgressBar small,big;
     List<slide> slideList;
+    Timer timer;
+    DatabaseReference playlistReference;
+    ValueEventListener playlistListener;
     Button retry;
     Toast backToast;
     long backtime;
@@ -216,11 +219,11 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
         slideList.add(new slide("Ar Rahman hits","Ar Rahman hits",R.drawable.ar));
         slideList.add(new slide("Hip Hop Thamizha Hits","Hip hop thamizha hits",R.drawable.hiphop));
         adapter=new SlidePagerAdapter(slideList,MainActivity.this,this);
-        Timer timer=new Timer();
+        timer=new Timer();
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager,true);
         // The first slide change comes after 2000 ms, then one every 3000 ms. The Timer thread
-        // only posts to the UI thread through timeTask.
+        // only posts to the UI thread through timeTask, and onDestroy cancels it.
         timer.scheduleAtFixedRate(new timeTask(),2000,3000);
         setupLinearRecycler();
         share=findViewById(R.id.share);
@@ -324,6 +327,12 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @SuppressLint("ShowToast")
@@ -524,8 +533,8 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                 if (playbackState==ExoPlayer.STATE_READY){
                     small.setVisibility(View.GONE);
                     big.setVisibility(View.GONE);
-                    play.setVisibility(View.VISIBLE);
-                    puse.setVisibility(View.VISIBLE);
+                    play.setVisibility(playWhenReady?View.GONE:View.VISIBLE);
+                    puse.setVisibility(playWhenReady?View.VISIBLE:View.GONE);
 
                 }
             }
@@ -617,9 +626,11 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                     public void onClick(View v) {
                         // Reads the position at click time rather than bind time, since live
                         // updates can shift rows. It is RecyclerView.NO_POSITION (-1) if the row
-                        // is being removed. The playlist name matches the node this adapter reads,
-                        // so the list index and the player index agree.
-                        getPlaylist("Aniruth hits",holder.getAdapterPosition());
+                        // is being removed, and such a tap is ignored. The playlist name matches the
+                        // node this adapter reads, so the list index and the player index agree.
+                        if (holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
+                            getPlaylist("Aniruth hits",holder.getAdapterPosition());
+                        }
 
                     }
                 });
@@ -637,9 +648,9 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
     }
     private void setupCategoryAdapter(){
         cats=new ArrayList<>();
-        // The listener fills cats asynchronously. The adapter below is built at once around this
-        // same list instance. cats is cleared on each delivery so repeated updates do not stack
-        // duplicates. Children with a null value are skipped.
+        // The listener fills cats asynchronously and notifies the adapter below, which is built at
+        // once around this same list instance. cats is cleared on each delivery so repeated
+        // updates do not stack duplicates. Children with a null value are skipped.
         FirebaseDatabase.getInstance().getReference().child("Categery").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -653,6 +664,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                     }
 
                 }
+                category_recycle.getAdapter().notifyDataSetChanged();
             }
 
             @Override
@@ -678,7 +690,9 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPlaylist("Trending",holder.getAdapterPosition());
+                        if (holder.getAdapterPosition()!=RecyclerView.NO_POSITION){
+                            getPlaylist("Trending",holder.getAdapterPosition());
+                        }
 
 
                     }
@@ -698,12 +712,16 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
 
     }
     /**
-     * The listener stays registered after the first delivery. Any later change under this playlist
-     * node refires onDataChange, which clears the list, releases the player and rebuilds it at
-     * startPosition again. Only a snapshot that exists reaches setuoExoplayer.
+     * The listener stays registered until the next getPlaylist call removes it. Any change under
+     * this playlist node meanwhile refires onDataChange, which clears the list, releases the player
+     * and rebuilds it at startPosition again. Only a snapshot that exists reaches setuoExoplayer.
      */
     private void getPlaylist(String playlistName,final int startPosition){
-        FirebaseDatabase.getInstance().getReference().child("All songs").child(playlistName)
+        if (playlistListener!=null){
+            playlistReference.removeEventListener(playlistListener);
+        }
+        playlistReference=FirebaseDatabase.getInstance().getReference().child("All songs").child(playlistName);
+        playlistListener=playlistReference
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -819,7 +837,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
             public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
                 // A one-element array lets the anonymous target write the result. Glide loads
                 // asynchronously, so a bitmap is returned only if onResourceReady ran before
-                // into() returned. Otherwise the returned value is null.
+                // into() returned. Otherwise null is returned and the callback hands it on later.
                 final Bitmap[] loadedBitmap = {null};
                if (player!=null && famousmodels.size()>0 && famousmodels.get(player.getCurrentWindowIndex()).getImage()!=null){
                    Glide.with(getApplicationContext()).
@@ -828,6 +846,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
                                @Override
                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                    loadedBitmap[0] =resource;
+                                   callback.onBitmap(resource);
                                }
 
                                @Override

@@ -31,7 +31,8 @@ public class VideoSongs_Activity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_songs_);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         videosongs_list = (RecyclerView) findViewById(R.id.videosongs_list);
         // Three cells per row; the 252 entries added below fill exactly 84 rows.
         videosongs_list.setLayoutManager(new GridLayoutManager(this, 3));

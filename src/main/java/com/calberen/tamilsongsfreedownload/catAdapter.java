@@ -62,12 +62,14 @@ public class catAdapter extends RecyclerView.Adapter<catAdapter.views> {
             name=itemView.findViewById(R.id.categery_name);
 
             // The listener is set once per holder. getAdapterPosition is read at tap time, so the
-            // reported position follows the row after items move.
+            // reported position follows the row after items move; a row being removed is ignored.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    postion.longcat(getAdapterPosition());
+                    if (getAdapterPosition()!=RecyclerView.NO_POSITION){
+                        postion.longcat(getAdapterPosition());
+                    }
 
                 }
             });

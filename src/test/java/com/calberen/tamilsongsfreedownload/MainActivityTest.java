@@ -157,6 +157,11 @@ public class MainActivityTest {
             frames(20);
         }
         assertEquals(1, activity.pager.getCurrentItem());
+        // Leaving the screen stops the Timer: the change due 3 s later never comes.
+        controller.pause().stop().destroy();
+        Thread.sleep(3200);
+        frames(20);
+        assertEquals(1, activity.pager.getCurrentItem());
     }
 
     @Test
@@ -191,7 +196,19 @@ public class MainActivityTest {
 
     @Test
     public void categoryListShowsNamesWithRoundImages() {
-        start();
+        controller = Robolectric.buildActivity(MainActivity.class).create();
+        activity = controller.get();
+        // The categories arrive after the list is built, so the list must be told of them.
+        final boolean[] notified = {false};
+        activity.category_recycle.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notified[0] = true;
+            }
+        });
+        controller.start().resume().visible();
+        frames(500);
+        assertTrue(notified[0]);
         assertEquals(3, activity.category_recycle.getChildCount());
         assertEquals("Broken", text(row(activity.category_recycle, 0), R.id.categery_name));
         assertEquals("Melody", text(row(activity.category_recycle, 1), R.id.categery_name));
