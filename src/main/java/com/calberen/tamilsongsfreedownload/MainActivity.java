@@ -88,7 +88,7 @@ import okhttp3.OkHttpClient;
  * Home screen: an auto-advancing slide pager, three horizontal lists fed from Firebase, and a
  * sliding bottom panel holding the shared player.
  */
-public class MainActivity extends AppCompatActivity implements getPostion, sla {
+public class MainActivity extends AppCompatActivity implements OnCategoryClickListener, OnSlideClickListener {
     Toolbar toolbar ;
     ViewPager pager;
     /**
@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
     }
 
     @Override
-    public void longcat(int pos) {
+    public void onCategoryClick(int pos) {
         if (player!=null && player.getPlayWhenReady()){
             player.release();
         }
@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity implements getPostion, sla {
     }
 
     @Override
-    public void getSlide(int pos) {
+    public void onSlideClick(int pos) {
         if (famousmodels.size()>0){
             getPlaylist(slideList.get(pos).getKey(),0);
         }else{

@@ -17,18 +17,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Binds each modelsCat to a row of R.layout.categery. Taps are passed to the getPostion callback
- * rather than handled here.
+ * Binds each modelsCat to a row of R.layout.categery. Taps are passed to the
+ * OnCategoryClickListener rather than handled here.
  */
 public class catAdapter extends RecyclerView.Adapter<catAdapter.views> {
     List<modelsCat> modelsCatList;
     Context context;
-    getPostion postion;
+    OnCategoryClickListener categoryClickListener;
 
-    public catAdapter(List<com.calberen.tamilsongsfreedownload.Category.modelsCat> modelsCatList, Context context, getPostion postion) {
+    public catAdapter(List<com.calberen.tamilsongsfreedownload.Category.modelsCat> modelsCatList, Context context, OnCategoryClickListener categoryClickListener) {
         this.modelsCatList = modelsCatList;
         this.context = context;
-        this.postion = postion;
+        this.categoryClickListener = categoryClickListener;
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public class catAdapter extends RecyclerView.Adapter<catAdapter.views> {
                 public void onClick(View view) {
 
                     if (getAdapterPosition()!=RecyclerView.NO_POSITION){
-                        postion.longcat(getAdapterPosition());
+                        categoryClickListener.onCategoryClick(getAdapterPosition());
                     }
 
                 }

@@ -250,7 +250,7 @@ public class MainActivityTest {
     public void categoryTapBeforeCategoriesOrOnMissingNodePlaysNothing() {
         controller = Robolectric.buildActivity(MainActivity.class).create();
         activity = controller.get();
-        activity.longcat(0);
+        activity.onCategoryClick(0);
         controller.start().resume().visible();
         frames(500);
         row(activity.category_recycle, 2).performClick();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.calberen.tamilsongsfreedownload.R;
-import com.calberen.tamilsongsfreedownload.sla;
+import com.calberen.tamilsongsfreedownload.OnSlideClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
@@ -19,13 +19,13 @@ import java.util.List;
 public class SlidePagerAdapter extends PagerAdapter {
       List<slide> slideList;
       Context context;
-      sla sla;
+      OnSlideClickListener slideClickListener;
 
 
-    public SlidePagerAdapter(List<slide> slideList, Context context, com.calberen.tamilsongsfreedownload.sla sla) {
+    public SlidePagerAdapter(List<slide> slideList, Context context, OnSlideClickListener slideClickListener) {
         this.slideList = slideList;
         this.context = context;
-        this.sla = sla;
+        this.slideClickListener = slideClickListener;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SlidePagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // position is fixed when the page is built, because each page view serves only one
                 // position.
-                sla.getSlide(position);
+                slideClickListener.onSlideClick(position);
             }
         });
 

@@ -3,6 +3,6 @@ package com.calberen.tamilsongsfreedownload;
 /**
  * Callback for slide button taps. position is the slide's index in the pager list.
  */
-public interface sla {
-    void getSlide(int position);
+public interface OnSlideClickListener {
+    void onSlideClick(int position);
 }

@@ -3,6 +3,6 @@ package com.calberen.tamilsongsfreedownload;
 /**
  * Callback for category taps. position is the adapter position of the tapped row.
  */
-public interface getPostion {
-    void longcat(int position);
+public interface OnCategoryClickListener {
+    void onCategoryClick(int position);
 }
