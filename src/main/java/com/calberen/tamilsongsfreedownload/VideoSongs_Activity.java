@@ -306,7 +306,7 @@ public class VideoSongs_Activity extends AppCompatActivity {
      * Declared as an inner (non-static) class so the holder's click handler can call the
      * activity's startActivity and use VideoSongs_Activity.this as the Intent's context.
      */
-    class MyVideoSongs_Adapter extends RecyclerView.Adapter<MyVideoSongs_Adapter.viewshd>
+    class MyVideoSongs_Adapter extends RecyclerView.Adapter<MyVideoSongs_Adapter.SongHolder>
     {
         List<slide> songlist;
         /**
@@ -319,18 +319,18 @@ public class VideoSongs_Activity extends AppCompatActivity {
         }
         @NonNull
         @Override
-        public viewshd onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public SongHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // Passing the parent with attachToRoot false lets the row's layout params be resolved
             // against the RecyclerView, while leaving the attaching itself to the RecyclerView.
             View v= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.famous,viewGroup,false);
-            return new viewshd(v);
+            return new SongHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull viewshd viewshd, int i) {
+        public void onBindViewHolder(@NonNull SongHolder holder, int i) {
             // Only the title is bound here; the key is read on click. The text depends only on
             // position i, so a recycled holder always shows the entry it is bound to now.
-            viewshd.vname.setText(songlist.get(i).getTittle());
+            holder.vname.setText(songlist.get(i).getTittle());
 
         }
 
@@ -346,10 +346,10 @@ public class VideoSongs_Activity extends AppCompatActivity {
          * TextView with id famous_name, since both the cast below and the later setText depend on
          * it.
          */
-        class viewshd extends RecyclerView.ViewHolder
+        class SongHolder extends RecyclerView.ViewHolder
         {
             TextView vname;
-            public viewshd(@NonNull View itemView) {
+            public SongHolder(@NonNull View itemView) {
                 super(itemView);
                 vname=(TextView) itemView.findViewById(R.id.famous_name);
                 // The listener is attached once, when the holder is created, instead of in

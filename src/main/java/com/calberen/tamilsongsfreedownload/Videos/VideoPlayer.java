@@ -32,13 +32,13 @@ public class VideoPlayer extends YouTubeBaseActivity implements YouTubePlayer.On
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // Registering this activity sends player events to the empty callbacks below.
         youTubePlayer.setPlayerStateChangeListener(this);
         youTubePlayer.setPlaybackEventListener(this);
 
         // only cue the video when the player was not restored
-        if(!b){
+        if(!wasRestored){
             // cueVideo loads the video without starting playback.
             youTubePlayer.cueVideo(surl);
         }

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists model_video titles using R.layout.slide_layout, the pager's page layout. That layout must
  * keep the slide_tittle and floatingActionButton ids.
  */
-public class adapter_video extends RecyclerView.Adapter<adapter_video.scs> {
+public class adapter_video extends RecyclerView.Adapter<adapter_video.VideoHolder> {
     List<model_video> model_videos;
 
     public adapter_video(List<model_video> model_videos) {
@@ -27,13 +27,13 @@ public class adapter_video extends RecyclerView.Adapter<adapter_video.scs> {
 
     @NonNull
     @Override
-    public scs onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.slide_layout,parent,false);
-        return new scs(view);
+        return new VideoHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull scs holder, int position) {
+    public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
         // Only the title is bound. The url is read from the list at tap time.
         holder.song_name.setText(model_videos.get(position).getTittle());
     }
@@ -43,11 +43,11 @@ public class adapter_video extends RecyclerView.Adapter<adapter_video.scs> {
         return model_videos.size();
     }
 
-    class scs extends RecyclerView.ViewHolder{
+    class VideoHolder extends RecyclerView.ViewHolder{
         TextView song_name;
         FloatingActionButton floatingActionButton;
 
-        public scs(@NonNull View itemView) {
+        public VideoHolder(@NonNull View itemView) {
             super(itemView);
 
             song_name=itemView.findViewById(R.id.slide_tittle);
