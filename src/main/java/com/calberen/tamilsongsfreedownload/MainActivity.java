@@ -786,8 +786,6 @@ public class MainActivity extends AppCompatActivity implements OnCategoryClickLi
         }
         if (cats.size()==0){
 
-        }else if (cats.size()==0){
-
         }else {
         getPlaylist(cats.get(pos).getName(),0);
         }

@@ -33,7 +33,7 @@ public class VideoSongs_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_video_songs_);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        videosongs_list = (RecyclerView) findViewById(R.id.videosongs_list);
+        videosongs_list = findViewById(R.id.videosongs_list);
         // Three cells per row; the 252 entries added below fill exactly 84 rows.
         videosongs_list.setLayoutManager(new GridLayoutManager(this, 3));
         // The order of the add calls below is the grid order: left to right, then row by row. With
@@ -343,7 +343,7 @@ public class VideoSongs_Activity extends AppCompatActivity {
 
         /**
          * Holder for one grid cell inflated from R.layout.famous. That layout has to contain a
-         * TextView with id famous_name, since both the cast below and the later setText depend on
+         * TextView with id famous_name, since both the lookup below and the later setText depend on
          * it.
          */
         class SongHolder extends RecyclerView.ViewHolder
@@ -351,7 +351,7 @@ public class VideoSongs_Activity extends AppCompatActivity {
             TextView vname;
             public SongHolder(@NonNull View itemView) {
                 super(itemView);
-                vname=(TextView) itemView.findViewById(R.id.famous_name);
+                vname=itemView.findViewById(R.id.famous_name);
                 // The listener is attached once, when the holder is created, instead of in
                 // onBindViewHolder, so recycling a holder never stacks extra listeners; it relies
                 // on the position lookup at tap time to pick the right entry.

@@ -25,7 +25,7 @@ public class catAdapter extends RecyclerView.Adapter<catAdapter.views> {
     Context context;
     OnCategoryClickListener categoryClickListener;
 
-    public catAdapter(List<com.calberen.tamilsongsfreedownload.Category.modelsCat> modelsCatList, Context context, OnCategoryClickListener categoryClickListener) {
+    public catAdapter(List<modelsCat> modelsCatList, Context context, OnCategoryClickListener categoryClickListener) {
         this.modelsCatList = modelsCatList;
         this.context = context;
         this.categoryClickListener = categoryClickListener;
@@ -37,11 +37,11 @@ public class catAdapter extends RecyclerView.Adapter<catAdapter.views> {
         // Inflating against parent without attaching gives the row the RecyclerView's layout
         // params, and RecyclerView attaches it itself.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.categery,parent,false);
-        return new catAdapter.views(view);
+        return new views(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull catAdapter.views holder, final int position) {
+    public void onBindViewHolder(@NonNull views holder, final int position) {
         holder.name.setText(modelsCatList.get(position).getName());
         // Glide is tied to the adapter's context, so each load follows that context's lifecycle.
         Glide.with(context).load(modelsCatList.get(position).getUrl()).into(holder.imageView);

@@ -50,8 +50,8 @@ public class SlidePagerAdapter extends PagerAdapter {
         // With a null root, the layout's root params are dropped and the container's defaults
         // apply when it is added.
         View  layout =inflater.inflate(R.layout.slide_layout,null);
-        ImageView imageView=(ImageView) layout.findViewById(R.id.slide_image);
-        TextView textView=(TextView) layout.findViewById(R.id.slide_tittle);
+        ImageView imageView=layout.findViewById(R.id.slide_image);
+        TextView textView=layout.findViewById(R.id.slide_tittle);
         // getImage is 0 for slides built with the two-argument constructor.
         imageView.setImageResource(slideList.get(position).getImage());
         textView.setText(slideList.get(position).getTittle());

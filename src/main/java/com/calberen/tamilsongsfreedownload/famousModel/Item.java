@@ -18,7 +18,7 @@ public class Item extends RecyclerView.ViewHolder {
 
         // Looked up once per holder; if the layout lacks famous_name or famous_img, that field
         // stays null.
-        song_tittle=(TextView)itemView.findViewById(R.id.famous_name);
-        songImage=(ImageView)itemView.findViewById(R.id.famous_img);
+        song_tittle=itemView.findViewById(R.id.famous_name);
+        songImage=itemView.findViewById(R.id.famous_img);
     }
 }
