@@ -24,7 +24,7 @@ public class AudioStateManager {
         void onVolumeLoweringRequested();
     }
 
-    public void AudioStateManager(Context context){
+    public void init(Context context){
         this.context=context;
         audioManager=(AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }

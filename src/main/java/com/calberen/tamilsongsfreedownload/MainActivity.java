@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements OnCategoryClickLi
             player.release();
         }
         audioStateManager=new AudioStateManager();
-        audioStateManager.AudioStateManager(this);
+        audioStateManager.init(this);
         audioStateManager.registerNoiseReceiver();
         audioStateManager.requestAudioFocus();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
